@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -40,7 +40,7 @@ final class Telas {
                 .putExtra("idLivro", livro).putExtra("idCapitulo", capitulo));
     }
 
-    static TextView campo(ListView lista, int posicao, int id) {
+    static TextView campo(AdapterView<?> lista, int posicao, int id) {
         return (TextView) lista.getAdapter().getView(posicao, null, lista).findViewById(id);
     }
 
