@@ -25,7 +25,7 @@ public class ContactosActivityTest {
         assertEquals("Revelation", Telas.campo(lista, 65, R.id.nome).getText().toString());
         assertEquals("प्रकाशितवाक्य", Telas.campo(lista, 65, R.id.telefone).getText().toString());
 
-        lista.performItemClick(null, 42, 0);
+        Telas.toca(lista, 42);
         Intent intent = shadowOf(livros).peekNextStartedActivity();
         assertEquals("br.com.quabedex.bilingualBibleHindiEnglish.CapitulosActivity", intent.getAction());
         assertEquals(43, intent.getIntExtra("idLivro", 0));

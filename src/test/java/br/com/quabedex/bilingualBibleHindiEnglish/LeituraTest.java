@@ -48,7 +48,7 @@ public class LeituraTest {
         assertEquals(3, grade.getAdapter().getCount());
         assertEquals("2", Telas.campo(grade, 1, R.id.nome).getText().toString());
 
-        grade.performItemClick(null, 1, 0);
+        Telas.toca(grade, 1);
         Activity texto = Telas.proxima(genesis);
         assertEquals(TextoActivity.class, texto.getClass());
         assertEquals("Genesis 2", livro(texto));

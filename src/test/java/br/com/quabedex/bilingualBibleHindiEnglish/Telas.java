@@ -44,6 +44,11 @@ final class Telas {
         return (TextView) lista.getAdapter().getView(posicao, null, lista).findViewById(id);
     }
 
+    static void toca(AdapterView<?> lista, int posicao) {
+        shadowOf(lista).performItemClick(posicao);
+        ShadowLooper.idleMainLooper();
+    }
+
     static void clica(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
