@@ -34,11 +34,7 @@ public class ActivityCasaOpen extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.configuracoesItem) {
-			showOpcoes();
-			return true;
-		}
-		return abreItemMenu(this, item) || super.onOptionsItemSelected(item);
+		return abreItemMenu(this, item, this::showOpcoes) || super.onOptionsItemSelected(item);
 	}
 
 	/** Opens the options screen, which returns to the book list. */
@@ -62,8 +58,12 @@ public class ActivityCasaOpen extends Activity {
 		}
 	}
 
-	/** Starts the search or the bookmarks screen for their menu items. */
-	static boolean abreItemMenu(Activity activity, MenuItem item) {
+	/** Starts the search or the bookmarks screen, or opens the options, for their menu items. */
+	static boolean abreItemMenu(Activity activity, MenuItem item, Runnable showOpcoes) {
+		if (item.getItemId() == R.id.configuracoesItem) {
+			showOpcoes.run();
+			return true;
+		}
 		if (item.getItemId() == R.id.buscaItem) {
 			activity.startActivity(new Intent(activity, BuscaVersiculoActivity.class));
 			return true;

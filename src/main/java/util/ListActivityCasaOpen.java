@@ -34,11 +34,7 @@ public class ListActivityCasaOpen extends ListActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.configuracoesItem) {
-			showOpcoes();
-			return true;
-		}
-		return ActivityCasaOpen.abreItemMenu(this, item) || super.onOptionsItemSelected(item);
+		return ActivityCasaOpen.abreItemMenu(this, item, this::showOpcoes) || super.onOptionsItemSelected(item);
 	}
 
 	/** Opens the options screen, which returns to the book list. */
