@@ -100,7 +100,8 @@ public class LeituraTest {
                 .putBoolean("parametroModoNoturno", true).commit();
         int fundo2 = app.getColor(R.color.fundo2);
         for (Activity tela : new Activity[] {
-                Robolectric.buildActivity(ContactosActivity.class).setup().get(), capitulos(1), Telas.texto(1, 1) }) {
+                Robolectric.buildActivity(ContactosActivity.class).setup().get(), capitulos(1), Telas.texto(1, 1),
+                Robolectric.buildActivity(ResultadoBuscaVersiculoMarcadoActivity.class).setup().get() }) {
             ColorDrawable fundo = (ColorDrawable) tela.getWindow().getDecorView().getBackground();
             assertEquals(tela.getClass().getSimpleName(), fundo2, fundo.getColor());
         }
