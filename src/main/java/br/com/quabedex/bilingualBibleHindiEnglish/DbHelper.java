@@ -42,6 +42,8 @@ public class DbHelper extends SQLiteOpenHelper {
     public void criaBookMark(SQLiteDatabase db) {
         // "if not exists" makes this idempotent, so calling it from onCreate, onOpen and onUpgrade
         // is harmless.
-        db.execSQL(" CREATE TABLE if not exists  ZBOOKMARK ( Z_PK integer PRIMARY KEY, Z_ENT integer, Z_OPT integer, ZSECTION integer, ZCHAPTER integer, ZCURRENT_BOOK_DISPLAYORDER  integer, ZPKEY integer, ZMOD_DATETIME timestamp, ZOTHER varchar, ZREMARK varchar, ZBOOK_TOPIC varchar, ZBOOK_VER varchar, ZSHORTNAME varchar, ZVERSION varchar ); CREATE INDEX ZBOOKMARK_ZPKEY_INDEX ON ZBOOKMARK (ZPKEY);");
+        db.execSQL(" CREATE TABLE if not exists  ZBOOKMARK ( Z_PK integer PRIMARY KEY, Z_ENT integer, Z_OPT integer, ZSECTION integer, ZCHAPTER integer, ZCURRENT_BOOK_DISPLAYORDER  integer, ZPKEY integer, ZMOD_DATETIME timestamp, ZOTHER varchar, ZREMARK varchar, ZBOOK_TOPIC varchar, ZBOOK_VER varchar, ZSHORTNAME varchar, ZVERSION varchar ); ");
+        // execSQL runs one statement per call, so the index gets its own.
+        db.execSQL(" CREATE INDEX if not exists ZBOOKMARK_ZPKEY_INDEX ON ZBOOKMARK (ZPKEY);");
     }
 }
