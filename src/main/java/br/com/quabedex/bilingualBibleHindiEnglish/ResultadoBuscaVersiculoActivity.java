@@ -67,6 +67,13 @@ public class ResultadoBuscaVersiculoActivity extends ListActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // changeCursor closes the cursor the adapter holds.
+        ((SimpleCursorAdapter) this.adapter).changeCursor(null);
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"ResourceAsColor"})
     protected void onListItemClick(ListView l, View v, int position, long id) {
         v.setSelected(true);

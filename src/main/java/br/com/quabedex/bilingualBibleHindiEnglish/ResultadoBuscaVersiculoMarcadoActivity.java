@@ -78,6 +78,13 @@ public class ResultadoBuscaVersiculoMarcadoActivity extends ListActivityCasaOpen
     }
 
     @Override
+    protected void onDestroy() {
+        // changeCursor closes the cursor the adapter holds.
+        ((SimpleCursorAdapter) this.adapter).changeCursor(null);
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"ResourceAsColor"})
     protected void onListItemClick(ListView l, View v, int position, long id) {
         v.setSelected(true);
