@@ -82,10 +82,14 @@ public class CapitulosActivity extends ActivityCasaOpen {
 				startActivity(intent);
 			}
 		});
-		
-        // Closed here although the next and previous buttons query datasource later from their
-        // click handlers.
+    }
+
+    // The next and previous buttons query datasource from their click handlers, so it stays open
+    // until the screen is destroyed.
+    @Override
+    protected void onDestroy() {
         datasource.close();
+        super.onDestroy();
     }
 
 	private void criaBotoes() {
@@ -128,6 +132,7 @@ public class CapitulosActivity extends ActivityCasaOpen {
                 // runs out of books.
                 Cursor proximoLivro = datasource.getProximoLivro(idLivro);
 				int proximoLivroId = proximoLivro.getInt(0);
+				proximoLivro.close();
 				
 				// Starts a fresh copy of this activity by action name instead of reloading this
 				// one, so every step adds a screen to the back stack.
@@ -144,6 +149,7 @@ public class CapitulosActivity extends ActivityCasaOpen {
                 // getAnteriorLivro wraps from the first book to ID_ULTIMO_LIVRO.
                 Cursor livroAnterior = datasource.getAnteriorLivro(idLivro);
 				int livroAnteriorId = livroAnterior.getInt(0);
+				livroAnterior.close();
 				
 				Intent intent = new Intent("br.com.quabedex.bilingualBibleHindiEnglish.CapitulosActivity");
 				intent.putExtra("idLivro", livroAnteriorId); 

@@ -59,8 +59,9 @@ public class DBAdapter {
 	}
 
 	public void close() {
-		// Closes dbHelper only; databaseBiblia, taken from dataBaseHelper, is not closed here.
+		// databaseBiblia is the database that dataBaseHelper opened, so closing the helper closes it.
 		dbHelper.close();
+		dataBaseHelper.close();
 	}
 
 
@@ -198,8 +199,12 @@ public class DBAdapter {
     public Integer getUltimoCapituloLivro(int idLivro){
         // max() of no rows is NULL, which getInt reads as 0, so an unknown book gives chapter 0.
         Cursor cursor = databaseBiblia.rawQuery(" select max(capitulo) from ZBOOK_CONTENT where livro_id = " +  idLivro, null);
-        cursor.moveToFirst();
-        return cursor.getInt(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
     }
 
 	public Contacto getNomeLivo(int idLivro) {
@@ -207,6 +212,7 @@ public class DBAdapter {
 				null, null, null, null);
 		cursor.moveToFirst();
 		Contacto novoLivro = cursorToContacto(cursor);
+		cursor.close();
 		return novoLivro;
 	}
 
@@ -222,10 +228,12 @@ public class DBAdapter {
         if (!cursor.moveToFirst()) {
         	novoLivro ++;
         	novoCapitulo = 1;
+        	cursor.close();
         	cursor = getTexto(novoLivro, novoCapitulo);
         	if (!cursor.moveToFirst()) {
             	novoLivro = 1;
             	novoCapitulo = 1;
+            	cursor.close();
             	cursor = getTexto(novoLivro, novoCapitulo);
             	cursor.moveToFirst();
             }
@@ -242,6 +250,7 @@ public class DBAdapter {
 		Cursor cursor = getLivro(novoId);
         if (!cursor.moveToFirst()) {
         	novoId = ID_PRIMEIRO_LIVRO;
+        	cursor.close();
         	cursor = getLivro(novoId);
         }
         
@@ -255,6 +264,7 @@ public class DBAdapter {
 		Cursor cursor = getLivro(novoId);
         if (!cursor.moveToFirst()) {
         	novoId = ID_ULTIMO_LIVRO;
+        	cursor.close();
         	cursor = getLivro(novoId);
         }
         
@@ -274,10 +284,12 @@ public class DBAdapter {
         if (!cursor.moveToFirst()) {
         	novoLivro --;
         	novoCapitulo = getUltimoCapituloLivro(novoLivro);
+        	cursor.close();
         	cursor = getTexto(novoLivro, novoCapitulo);
         	if (!cursor.moveToFirst()) {
             	novoLivro = ID_ULTIMO_LIVRO;
             	novoCapitulo = ID_ULTIMO_CAPITULO_DO_ULTIMO_LIVRO;
+            	cursor.close();
             	cursor = getTexto(novoLivro, novoCapitulo);
             	cursor.moveToFirst();
             }
@@ -290,6 +302,7 @@ public class DBAdapter {
 		Cursor cursor = databaseBiblia.query("ZBOOK_INDEX", allColumns, "Z_PK = " +  id, null, null, null, null);
 		cursor.moveToFirst();
 		Contacto NovoContacto = cursorToContacto(cursor);
+		cursor.close();
 		return NovoContacto;
 	}
 

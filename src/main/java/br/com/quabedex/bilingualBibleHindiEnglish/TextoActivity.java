@@ -102,10 +102,13 @@ public class TextoActivity extends ListActivityCasaOpen {
 
             }
         }
+    }
 
-        // The cursor used by the adapter was read while the database was open; later calls to
-        // datasource from the buttons still use this same instance after close.
+    // The buttons still query datasource after onCreate, so it is closed only with the screen.
+    @Override
+    protected void onDestroy() {
         datasource.close();
+        super.onDestroy();
     }
 
     private void setaModoNoturno() {
@@ -237,6 +240,7 @@ public class TextoActivity extends ListActivityCasaOpen {
                 // locals hide the fields of the same name.
                 int idLivro = capituloConteudo.getInt(3);
                 int idCapitulo = capituloConteudo.getInt(4);
+                capituloConteudo.close();
                 // A new TextoActivity is opened by action string and the current one stays on the
                 // back stack.
                 Intent novoIntent = new Intent("br.com.quabedex.bilingualBibleHindiEnglish.TextoActivity");
@@ -251,6 +255,7 @@ public class TextoActivity extends ListActivityCasaOpen {
                 Cursor capituloConteudo = datasource.getAnteriorTexto(idLivro, idCapitulo);
                 int idLivro = capituloConteudo.getInt(3);
                 int idCapitulo = capituloConteudo.getInt(4);
+                capituloConteudo.close();
                 Intent novoIntent = new Intent("br.com.quabedex.bilingualBibleHindiEnglish.TextoActivity");
                 novoIntent.putExtra("idCapitulo", idCapitulo);
                 novoIntent.putExtra("idLivro", idLivro);
@@ -302,6 +307,10 @@ public class TextoActivity extends ListActivityCasaOpen {
 
     private void setaListView() {
 
+        // A rebuild after marking drops the previous adapter's cursor, which changeCursor closes.
+        if (adapter != null) {
+            ((SimpleCursorAdapter) adapter).changeCursor(null);
+        }
         Cursor texto = datasource.getTexto(idLivro, idCapitulo);
         String[] from = new String[]{"_id", "conteudo", "versiculo"};
         // from and the target ids line up by index, so the binder's col 0, 1 and 2 stand for _id,
