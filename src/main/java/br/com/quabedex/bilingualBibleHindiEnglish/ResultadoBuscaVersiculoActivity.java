@@ -36,7 +36,7 @@ public class ResultadoBuscaVersiculoActivity extends ListActivity {
             @Override
             public void onClick(View v) {
                 Intent texto = new Intent(ResultadoBuscaVersiculoActivity.this, BuscaVersiculoActivity.class);
-                ResultadoBuscaVersiculoActivity.this.startActivity(texto);
+                startActivity(texto);
             }
         });
         this.datasource = new DBAdapter(this);
@@ -45,18 +45,18 @@ public class ResultadoBuscaVersiculoActivity extends ListActivity {
         // The "buscaEditText" extra is required; if the intent has no extras or lacks this key,
         // this line throws before any query runs.
         String textoBusca = extras.get("buscaEditText").toString();
-        Integer filtroBiblia = Integer.valueOf(getIntent().getIntExtra("filtroBibliaParam", 0));
-        Integer filtroLivro = Integer.valueOf(getIntent().getIntExtra("filtroLivroParam", 0));
+        Integer filtroBiblia = getIntent().getIntExtra("filtroBibliaParam", 0);
+        Integer filtroLivro = getIntent().getIntExtra("filtroLivroParam", 0);
         // The adapter reads the "livro_id", "capitulo" and "versiculo" columns on click, so the
         // cursor must include them alongside the two text columns.
         Cursor cursor = this.datasource.getVersiculos(textoBusca, filtroBiblia, filtroLivro);
         int cursorSize = cursor.getCount();
         if (cursorSize == 0) {
-            Toast.makeText(this, "No verse found", 1).show();
-        } else if (cursorSize == ConstantesSistema.LIMITE_RESULTADOS.intValue()) {
-            Toast.makeText(this, "Only the first " + ConstantesSistema.LIMITE_RESULTADOS.toString() + " results are being displayed", 1).show();
+            Toast.makeText(this, "No verse found", Toast.LENGTH_LONG).show();
+        } else if (cursorSize == ConstantesSistema.LIMITE_RESULTADOS) {
+            Toast.makeText(this, "Only the first " + ConstantesSistema.LIMITE_RESULTADOS.toString() + " results are being displayed", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this, cursorSize + " verses found", 1).show();
+            Toast.makeText(this, cursorSize + " verses found", Toast.LENGTH_LONG).show();
         }
         String[] from = {"versiculo_ingles", "versiculo_portugues"};
         this.adapter = new SimpleCursorAdapter(this, R.layout.resultado_busca_versiculo_item, cursor, from, new int[]{R.id.versiculo_ingles, R.id.versiculo_portugues});

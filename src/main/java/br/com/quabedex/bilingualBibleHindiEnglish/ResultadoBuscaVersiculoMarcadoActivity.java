@@ -34,27 +34,27 @@ public class ResultadoBuscaVersiculoMarcadoActivity extends ListActivityCasaOpen
         Cursor cursor = this.datasource.getVersiculosMarcados();
         int cursorSize = cursor.getCount();
         if (cursorSize == 0) {
-            Toast.makeText(this, "No verse found", 1).show();
-        } else if (cursorSize == ConstantesSistema.LIMITE_RESULTADOS.intValue()) {
-            Toast.makeText(this, "Only the first " + ConstantesSistema.LIMITE_RESULTADOS.toString() + " results are being displayed", 1).show();
+            Toast.makeText(this, "No verse found", Toast.LENGTH_LONG).show();
+        } else if (cursorSize == ConstantesSistema.LIMITE_RESULTADOS) {
+            Toast.makeText(this, "Only the first " + ConstantesSistema.LIMITE_RESULTADOS.toString() + " results are being displayed", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this, cursorSize + " verses found", 1).show();
+            Toast.makeText(this, cursorSize + " verses found", Toast.LENGTH_LONG).show();
         }
         String[] from = {"versiculo_ingles", "versiculo_portugues"};
         this.adapter = new SimpleCursorAdapter(this, R.layout.resultado_busca_versiculo_item, cursor, from, new int[]{R.id.versiculo_ingles, R.id.versiculo_portugues});
         ((SimpleCursorAdapter) this.adapter).setViewBinder(new SimpleCursorAdapter.ViewBinder() {
             @Override
-            public boolean setViewValue(View view, Cursor cursor2, int columnIndex) {
+            public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 // Column indexes are positions in the cursor, not in the "from" array; index 1 is
                 // assumed to be the second-language text and index 2 the English text.
                 if (columnIndex == 1) {
-                    String portugues = cursor2.getString(cursor2.getColumnIndex("versiculo_portugues"));
+                    String portugues = cursor.getString(cursor.getColumnIndex("versiculo_portugues"));
                     // The casts require the item layout to declare these views as TextViewHindi
                     // and TextViewRoboto; any other view type throws ClassCastException.
                     TextViewHindi textoPortugues = (TextViewHindi) view;
                     // The stored size is raised by 4 here, so a setting of 12 renders at 16.
-                    textoPortugues.setTextSize(ResultadoBuscaVersiculoMarcadoActivity.this.getConfiguracaoTamanhoFonte() + 4);
-                    textoPortugues.setTextColor(ResultadoBuscaVersiculoMarcadoActivity.this.getConfiguracaoCorFonteLingua2());
+                    textoPortugues.setTextSize(getConfiguracaoTamanhoFonte() + 4);
+                    textoPortugues.setTextColor(getConfiguracaoCorFonteLingua2());
                     textoPortugues.setText(portugues);
                     return true;
                 } else if (columnIndex != 2) {
@@ -62,10 +62,10 @@ public class ResultadoBuscaVersiculoMarcadoActivity extends ListActivityCasaOpen
                     // default text binding.
                     return false;
                 } else {
-                    String ingles = cursor2.getString(cursor2.getColumnIndex("versiculo_ingles"));
+                    String ingles = cursor.getString(cursor.getColumnIndex("versiculo_ingles"));
                     TextViewRoboto textoIngles = (TextViewRoboto) view;
-                    textoIngles.setTextSize(ResultadoBuscaVersiculoMarcadoActivity.this.getConfiguracaoTamanhoFonte() + 4);
-                    textoIngles.setTextColor(ResultadoBuscaVersiculoMarcadoActivity.this.getConfiguracaoCorFonteLingua1());
+                    textoIngles.setTextSize(getConfiguracaoTamanhoFonte() + 4);
+                    textoIngles.setTextColor(getConfiguracaoCorFonteLingua1());
                     textoIngles.setText(ingles);
                     return true;
                 }
