@@ -171,9 +171,7 @@ public class CapitulosActivity extends ActivityCasaOpen {
 	{
 		boolean modoNoturnoLigado = false;
 		
-		// The setting is read as text; anything other than "true" (ignoring case) leaves night
-		// mode off.
-		modoNoturnoLigado = Boolean.valueOf(super.getConfiguracaoModoNoturno());
+		modoNoturnoLigado = super.getConfiguracaoModoNoturno();
 		
 		if (modoNoturnoLigado)
 		{

@@ -126,7 +126,7 @@ public class ContactosActivity extends ListActivityCasaOpen {
 	{
 		boolean modoNoturnoLigado = false;
 		
-		modoNoturnoLigado = Boolean.valueOf(super.getConfiguracaoModoNoturno());
+		modoNoturnoLigado = super.getConfiguracaoModoNoturno();
 		
 		if (modoNoturnoLigado)
 		{
